@@ -32,9 +32,12 @@ public class BufferedIterator<T, U extends Iterable<T>> implements IIterator<T> 
    */
   @Override
   public boolean hasNext() {
-    // True while the wrapped iterator still has batches or the current batch has items left, so a
-    // pending batch counts before it is fetched.
-    return mIterator.hasNext() || (mCurrentBatchIterator != null && mCurrentBatchIterator.hasNext());
+    // Pulls batches one at a time, skipping null and empty ones, until the current batch has an item
+    // left or the wrapped iterator has no more.
+    while ((mCurrentBatchIterator == null || !mCurrentBatchIterator.hasNext()) && mIterator.hasNext()) {
+      getNextBatch(mIterator.next());
+    }
+    return mCurrentBatchIterator != null && mCurrentBatchIterator.hasNext();
   }
 
   /**
@@ -47,9 +50,7 @@ public class BufferedIterator<T, U extends Iterable<T>> implements IIterator<T> 
   @Override
   public T next() {
     // A new batch is pulled only once the current one is exhausted or none was fetched yet.
-    if ((mCurrentBatchIterator == null || !mCurrentBatchIterator.hasNext()) && hasNext()) {
-      getNextBatch(mIterator.next());
-    }
+    hasNext();
     // Null only when no non-null batch has ever been fetched.
     return mCurrentBatchIterator == null ? null : mCurrentBatchIterator.next();
   }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import org.junit.Test;
@@ -39,6 +40,16 @@ public class BufferedIteratorTest {
     List<String> oItems = new ArrayList<>();
     IteratorProcessor.process(new BufferedIterator<String, List<String>>(iterator(asList(asList("a", null), asList("c")))), oItems::add);
     assertEquals(asList("a", null, "c"), oItems);
+  }
+
+  @Test
+  public void nullAndEmptyBatchesAreSkipped() {
+    List<String> oItems = new ArrayList<>();
+    List<String> oEmpty = Collections.emptyList();
+    BufferedIterator<String, List<String>> oIterator = new BufferedIterator<>(iterator(asList(asList("a", "b"), null, oEmpty, asList("c"), oEmpty)));
+    IteratorProcessor.process(oIterator, oItems::add);
+    assertEquals(asList("a", "b", "c"), oItems);
+    assertFalse(oIterator.hasNext());
   }
 
   @Test
