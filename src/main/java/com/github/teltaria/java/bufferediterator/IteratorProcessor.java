@@ -8,9 +8,9 @@ public class IteratorProcessor {
   /**
    * Drains the iterator on the calling thread. An exception from the processor ends the loop.
    */
-  public static <T> void process(IIterator<T> pBroker, IProcessor<T> pProcessor) {
-    while (pBroker.hasNext()) {
-      T oItems = pBroker.next();
+  public static <T> void process(IIterator<T> pIterator, IProcessor<T> pProcessor) {
+    while (pIterator.hasNext()) {
+      T oItems = pIterator.next();
       pProcessor.process(oItems);
     }
   }
