@@ -10,8 +10,7 @@ public class IteratorProcessor {
    */
   public static <T> void process(IIterator<T> pIterator, IProcessor<T> pProcessor) {
     while (pIterator.hasNext()) {
-      T oItems = pIterator.next();
-      pProcessor.process(oItems);
+      pProcessor.process(pIterator.next());
     }
   }
 
